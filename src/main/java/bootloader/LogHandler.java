@@ -1,0 +1,5 @@
+package bootloader;
+
+public interface LogHandler {
+	public void handle(String msg, Throwable t);
+}

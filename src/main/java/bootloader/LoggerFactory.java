@@ -1,0 +1,6 @@
+package bootloader;
+
+public abstract class LoggerFactory {
+
+    protected abstract LogSink createLogger(String category);
+}
