@@ -28,7 +28,9 @@ public final class Example {
         System.out.println("XDG folders: " + SystemProps.xdgDataHome() + ", " + SystemProps.xdgConfigHome());
         System.out.println("blank strings: trimToNull(\"  a \") = " + Strings.trimToNull("  a ") + ", isBlank(\" \") = " + Strings.isBlank(" "));
         List<Object> tokens = new ArrayList<>();
-        Strings.tokenize("a b  c", " ").forEach(tokens::add);
+        for (Object token : Strings.tokenize("a b  c", " ")) {
+            tokens.add(token);
+        }
         System.out.println("tokenize and split: " + tokens + ", " + Strings.split("a,,b", ",", false));
         System.out.println("replace: " + Strings.replaceUntilStable("aaaa", "aa", "a") + ", " + Strings.replace("a-b", "-", "+"));
         System.out.println("search: contains(\"hello\", \"ell\") = " + Strings.contains("hello", "ell") + ", containsChar(\"abc\", 'z') = " + Strings.containsChar("abc", 'z'));
