@@ -32,8 +32,7 @@ public class Strings {
 		if (delims == null) {
 			Strings.throwNullError(32);
 		}
-		StringTokenizer tokenizer = new StringTokenizer(str, delims);
-		Iterable iterable = () -> new TokenIterator(tokenizer);
+		Iterable iterable = () -> new TokenIterator(new StringTokenizer(str, delims));
 		if (iterable == null) {
 			Strings.throwNullError(33);
 		}
@@ -92,7 +91,7 @@ public class Strings {
 		if (to == null) {
 			Strings.throwNullError(54);
 		}
-		if (Objects.equals(from, to)) {
+		if (Objects.equals(from, to) || from.isEmpty()) {
 			if (string == null) {
 				Strings.throwNullError(55);
 			}

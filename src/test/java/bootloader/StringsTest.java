@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -22,10 +24,12 @@ class StringsTest {
     }
 
     @Test
-    void tokenizeSkipsEmptyTokens() {
+    void tokenizeSkipsEmptyTokensOnEveryWalk() {
         List<Object> tokens = new ArrayList<>();
-        Strings.tokenize("a, b,,c", ", ").forEach(tokens::add);
-        assertEquals(List.of("a", "b", "c"), tokens);
+        Iterable iterable = Strings.tokenize("a, b,,c", ", ");
+        iterable.forEach(tokens::add);
+        iterable.forEach(tokens::add);
+        assertEquals(List.of("a", "b", "c", "a", "b", "c"), tokens);
     }
 
     @Test
@@ -39,6 +43,10 @@ class StringsTest {
         assertEquals("a--b--c", Strings.replace("aXbXc", "X", "--"));
         assertEquals("aa", Strings.replace("aaaa", "aa", "a"));
         assertEquals("a", Strings.replaceUntilStable("aaaa", "aa", "a"));
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+            assertEquals("abc", Strings.replace("abc", "", "x"));
+            assertEquals("abc", Strings.replaceUntilStable("abc", "", "x"));
+        });
     }
 
     @Test
