@@ -1,18 +1,17 @@
 package bootloader;
 
-import java.io.PrintStream;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public class SystemProps {
-	public static final String FILE_ENCODING = (String)Log.requireNonNull((Object)SystemProps.get("file.encoding", "UTF-8"));
-    public static final String LINE_SEPARATOR = (String)Log.requireNonNull((Object)SystemProps.get("line.separator", "\n"));
-    public static final String OS_NAME = (String)Log.requireNonNull((Object)SystemProps.get("os.name"));
-    public static final String OS_VERSION = (String)Log.requireNonNull((Object)SystemProps.get("os.version"));
-    public static final String TEMP_DIR = (String)Log.requireNonNull((Object)SystemProps.get("java.io.tmpdir"));
-    public static final String USER_NAME = (String)Log.requireNonNull((Object)SystemProps.get("user.name"));
-    public static final String USER_HOME = (String)Log.requireNonNull((Object)SystemProps.get("user.home"));
-    public static final String USER_DIR = (String)Log.requireNonNull((Object)SystemProps.get("user.dir"));
+	public static final String FILE_ENCODING = (String)Log.requireNonNull(SystemProps.get("file.encoding", "UTF-8"));
+    public static final String LINE_SEPARATOR = (String)Log.requireNonNull(SystemProps.get("line.separator", "\n"));
+    public static final String OS_NAME = (String)Log.requireNonNull(SystemProps.get("os.name"));
+    public static final String OS_VERSION = (String)Log.requireNonNull(SystemProps.get("os.version"));
+    public static final String TEMP_DIR = (String)Log.requireNonNull(SystemProps.get("java.io.tmpdir"));
+    public static final String USER_NAME = (String)Log.requireNonNull(SystemProps.get("user.name"));
+    public static final String USER_HOME = (String)Log.requireNonNull(SystemProps.get("user.home"));
+    public static final String USER_DIR = (String)Log.requireNonNull(SystemProps.get("user.dir"));
     private static String prefix = "syntevo";
 
     public static boolean getBoolean(String key, boolean defaultValue) {
@@ -23,11 +22,11 @@ public class SystemProps {
     }
 
     public static String get(String key) {
-        return System.getProperty((String)key);
+        return System.getProperty(key);
     }
 
     public static String get(String key, String defaultValue) {
-        return System.getProperty((String)key, defaultValue);
+        return System.getProperty(key, defaultValue);
     }
 
     public static boolean getBooleanRaw(String key, boolean defaultValue) {
@@ -40,9 +39,7 @@ public class SystemProps {
     public static String withPrefix(String key) {
         if (key.startsWith(prefix + ".")) {
             if (!DebugFlags.isEnabled()) {
-                PrintStream printStream = System.err;
-                StringBuilder stringBuilder = new StringBuilder().append("Property '").append(key).append("' already has a prefix.");
-                printStream.println(stringBuilder.toString());
+                System.err.println("Property '" + key + "' already has a prefix.");
             }
             return key;
         }
@@ -53,7 +50,7 @@ public class SystemProps {
         Path dataDir;
         String dataHome = System.getenv("XDG_DATA_HOME");
         if (dataHome != null) {
-            dataDir = Paths.get(dataHome, new String[0]);
+            dataDir = Paths.get(dataHome);
         } else {
             dataDir = Paths.get(USER_HOME, ".local/share");
         }
@@ -64,7 +61,7 @@ public class SystemProps {
         Path configDir;
         String configHome = System.getenv("XDG_CONFIG_HOME");
         if (configHome != null) {
-            configDir = Paths.get(configHome, new String[0]);
+            configDir = Paths.get(configHome);
         } else {
             configDir = Paths.get(USER_HOME, ".config");
         }
@@ -72,13 +69,10 @@ public class SystemProps {
     }
 
     private static boolean parseBoolean(String value, boolean defaultValue) {
-        boolean bl = "true".equals(value) ? true : ("false".equals(value) ? false : defaultValue);
-        return bl;
+        return "true".equals(value) ? true : ("false".equals(value) ? false : defaultValue);
     }
 
     private static void throwNullError(int n) {
-        String string = "Argument %s for @NotNull parameter must not be null";
-        IllegalArgumentException runtimeException = new IllegalArgumentException(String.format(string, new Object[]{"0"}));
-        throw runtimeException;
+        throw new IllegalArgumentException(String.format("Argument %s for @NotNull parameter must not be null", "0"));
     }
 }
