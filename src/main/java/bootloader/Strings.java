@@ -100,8 +100,8 @@ public class Strings {
 		StringBuilder builder = new StringBuilder(string.length() * 5 / 4);
 		int start = 0;
 		while (true) {
-			int next;
-			if ((next = string.indexOf(from, start)) < 0) {
+			int next = string.indexOf(from, start);
+			if (next < 0) {
 				builder.append(string, start, string.length());
 				String result = builder.toString();
 				if (result == null) {
