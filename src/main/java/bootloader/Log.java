@@ -44,9 +44,9 @@ public final class Log {
     }
 
     // Codes 3 and 4 report a null argument, all other codes a null return value.
-    private static void throwNullError(int n) {
+    private static void throwNullError(int code) {
         boolean isArgument;
-        switch (n) {
+        switch (code) {
             case 3:
             case 4:
                 isArgument = true;
@@ -55,18 +55,17 @@ public final class Log {
                 isArgument = false;
                 break;
         }
-        String string = isArgument
+        String template = isArgument
                 ? "Argument %s for @NotNull parameter must not be null"
                 : "@NotNull method must not return null";
         Object[] args = new Object[isArgument ? 1 : 0];
         if (isArgument) {
             args[0] = "1";
         }
-        String format = String.format(string, args);
-        RuntimeException runtimeException = isArgument
-                ? new IllegalArgumentException(format)
-                : new IllegalStateException(format);
-        throw runtimeException;
+        String message = String.format(template, args);
+        throw isArgument
+                ? new IllegalArgumentException(message)
+                : new IllegalStateException(message);
     }
 
 }

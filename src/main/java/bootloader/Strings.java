@@ -151,9 +151,9 @@ public class Strings {
 
 	// Codes of null arguments throw IllegalArgumentException naming the parameter index,
 	// all other codes report a null return value with IllegalStateException.
-	private static void throwNullError(int n) {
+	private static void throwNullError(int code) {
 		boolean isArgument;
-		switch (n) {
+		switch (code) {
 			case 3:
 			case 4:
 			case 7:
@@ -223,11 +223,11 @@ public class Strings {
 				isArgument = false;
 				break;
 		}
-		String string = isArgument
+		String template = isArgument
 				? "Argument %s for @NotNull parameter must not be null"
 				: "@NotNull method must not return null";
 		Object[] args = new Object[isArgument ? 1 : 0];
-		switch (n) {
+		switch (code) {
 			case 3:
 			case 4:
 			case 7:
@@ -302,10 +302,9 @@ public class Strings {
 			default:
 				break;
 		}
-		String format = String.format(string, args);
-		RuntimeException runtimeException = isArgument
-				? new IllegalArgumentException(format)
-				: new IllegalStateException(format);
-		throw runtimeException;
+		String message = String.format(template, args);
+		throw isArgument
+				? new IllegalArgumentException(message)
+				: new IllegalStateException(message);
 	}
 }
