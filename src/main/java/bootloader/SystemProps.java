@@ -72,7 +72,7 @@ public class SystemProps {
         return "true".equals(value) ? true : ("false".equals(value) ? false : defaultValue);
     }
 
-    private static void throwNullError(int n) {
+    private static void throwNullError(int code) {
         throw new IllegalArgumentException(String.format("Argument %s for @NotNull parameter must not be null", "0"));
     }
 }
